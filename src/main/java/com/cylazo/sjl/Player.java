@@ -1,0 +1,5 @@
+package com.cylazo.sjl;
+
+public class Player {
+	public int star;
+}

@@ -100,7 +100,7 @@ public class GameTest {
 		Fighter.instance.onBillingFinish(102, null);
 		assertEquals(30, Util.BuyAnger);
 		Util.BuyAnger = 0;
-		activity = Robolectric.buildActivity(MeteoroidActivity.class).setup().get();
+		start();
 		assertEquals(30, Util.BuyAnger);
 		Fighter.instance.smsID = 5;
 		for (int i = 0; i < 3; i++)
@@ -114,7 +114,7 @@ public class GameTest {
 	public void paidItem9UnlocksAllAndLasts() {
 		Fighter.instance.smsID = 9;
 		Fighter.instance.onBillingFinish(1001, null);
-		activity = Robolectric.buildActivity(MeteoroidActivity.class).setup().get();
+		start();
 		Util u = Util.MyUtil;
 		assertTrue(u.is_YJLQ && u.isOpenHard && u.Openskills && u.skillHurtUp && u.attackHurtUp);
 		assertTrue(u.isLeona && u.isRyo && u.isIori && u.isGis && Util.angerMax);
@@ -123,7 +123,7 @@ public class GameTest {
 
 		Fighter.instance.smsID = 0;
 		Fighter.instance.onBillingFinish(242, null);
-		activity = Robolectric.buildActivity(MeteoroidActivity.class).setup().get();
+		start();
 		assertEquals(1, activity.SMS_START);
 		assertTrue(Util.MyUtil.isStoryMode && Util.MyUtil.isChallengeMode);
 		assertFalse(Util.MyUtil.isActiveGift);
@@ -133,7 +133,7 @@ public class GameTest {
 	public void paidItem0GivesTheGift() {
 		Fighter.instance.smsID = 0;
 		Fighter.instance.onBillingFinish(102, null);
-		activity = Robolectric.buildActivity(MeteoroidActivity.class).setup().get();
+		start();
 		assertTrue(Util.MyUtil.isActiveGift);
 	}
 }

@@ -76,6 +76,7 @@ public class Fighter extends MIDlet implements OnPurchaseListener{
 					public void handleMessage(Message msg) {
 						super.handleMessage(msg);
 						Toast.makeText(MeteoroidActivity.instance, tempStr, Toast.LENGTH_SHORT).show();
+						getLooper().quit();
 					}
 				};
 				handler.sendEmptyMessage(0);

@@ -170,7 +170,7 @@ public class Fighter extends MIDlet implements OnPurchaseListener{
 					Util.gameState = 2;
 				}
 				Util.MyUtil.startCount =false;
-				Util.MyUtil.disableKey = false;;
+				Util.MyUtil.disableKey = false;
 			}
 			break;
 		default:

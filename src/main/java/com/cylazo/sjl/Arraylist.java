@@ -117,7 +117,7 @@ public class Arraylist {
 	}
 
 	public boolean isEmpty() {
-		return this.elementCount == 0 ? true : false;
+		return this.elementCount == 0;
 	}
 	
 	public int toInt(int index) {
@@ -146,7 +146,7 @@ public class Arraylist {
 	public  boolean toBoolean( int index ) {
 		boolean value = false;
 		try{
-			value = this.elementAt(index).toString().toLowerCase().equals("true") ? true : false; 
+			value = this.elementAt(index).toString().toLowerCase().equals("true"); 
 		}catch( Exception e ){
 		}
 		return value;
